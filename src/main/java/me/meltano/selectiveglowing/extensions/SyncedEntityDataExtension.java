@@ -2,12 +2,12 @@ package me.meltano.selectiveglowing.extensions;
 
 import java.util.List;
 
-import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.class_2945;
 
 /**
  * Mixed into SynchedEntityData; returns every tracked value, not only changed ones, prefix avoids
  * name clashes.
  */
 public interface SyncedEntityDataExtension {
-    List<SynchedEntityData.DataValue<?>> selectiveglowing$packAll();
+    List<class_2945.class_7834<?>> selectiveglowing$packAll();
 }

@@ -1,7 +1,7 @@
 package me.meltano.selectiveglowing.mixin;
 
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.class_1297;
+import net.minecraft.class_2940;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Accessor;
@@ -9,11 +9,11 @@ import org.spongepowered.asm.mixin.gen.Accessor;
 /**
  * Exposes Entity's private shared-flags data key, whose byte includes the glowing bit.
  */
-@Mixin(Entity.class)
+@Mixin(class_1297.class)
 public interface EntityAccessor {
     // Body is replaced by Mixin at runtime
-    @Accessor
-    static EntityDataAccessor<Byte> getDATA_SHARED_FLAGS_ID() {
+    @Accessor("field_5990")
+    static class_2940<Byte> getDATA_SHARED_FLAGS_ID() {
         // Reached only if the Mixin transformation was not applied.
         throw new UnsupportedOperationException();
     }

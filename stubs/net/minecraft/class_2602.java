@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's play packet listener.
+package net.minecraft;
+
+public interface class_2602 {}
