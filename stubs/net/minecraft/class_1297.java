@@ -9,10 +9,7 @@ public class class_1297 {
 	private final int id;
 	public final class_2945 data = new class_2945(List.of(class_2945.class_7834.method_46360(field_5990, (byte) 0)));
 
-	public class_1297(String name, int id) {
-		this.name = name;
-		this.id = id;
-	}
+	public class_1297(String name, int id) { this.name = name; this.id = id; }
 
 	public int method_5628() { return id; }
 }

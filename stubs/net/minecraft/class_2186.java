@@ -9,13 +9,9 @@ public class class_2186 {
 
 	public static Object method_9308() { return class_3222.class; }
 
-	public static Collection<class_1297> method_9317(Map<String, String> arguments, String name) {
-		return find(arguments.get(name), class_1297.class);
-	}
+	public static Collection<class_1297> method_9317(Map<String, String> arguments, String name) { return find(arguments.get(name), class_1297.class); }
 
-	public static Collection<class_3222> method_9312(Map<String, String> arguments, String name) {
-		return find(arguments.get(name), class_3222.class);
-	}
+	public static Collection<class_3222> method_9312(Map<String, String> arguments, String name) { return find(arguments.get(name), class_3222.class); }
 
 	private static <T> Collection<T> find(String word, Class<T> type) {
 		for (class_1297 entity : Main.entities)

@@ -8,7 +8,5 @@ public class class_8609 {
 
 	public class_8609(class_2535 connection) { field_45013 = connection; }
 
-	public void method_52391(class_2596<?> packet, ChannelFutureListener listener) {
-		field_45013.method_52906(packet, listener, true);
-	}
+	public void method_52391(class_2596<?> packet, ChannelFutureListener listener) { field_45013.method_52906(packet, listener, true); }
 }

@@ -25,23 +25,12 @@ public class CommandDispatcher {
 		final List<Node> children = new ArrayList<>();
 		Command command;
 
-		public Node(String name, Object type) {
-			this.name = name;
-			this.type = type;
-		}
+		public Node(String name, Object type) { this.name = name; this.type = type; }
 
-		public Node then(Node child) {
-			children.add(child);
-			return this;
-		}
+		public Node then(Node child) { children.add(child); return this; }
 
-		public Node executes(Command command) {
-			this.command = command;
-			return this;
-		}
+		public Node executes(Command command) { this.command = command; return this; }
 	}
 
-	public interface Command {
-		int run(Map<String, String> arguments);
-	}
+	public interface Command { int run(Map<String, String> arguments); }
 }

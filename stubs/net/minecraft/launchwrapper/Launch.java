@@ -1,12 +1,9 @@
 // Stand-in for LaunchWrapper's launcher: starts Mixin with the mixin configs of fabric.mod.json.
 package net.minecraft.launchwrapper;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
-import java.lang.reflect.Method;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
@@ -20,9 +17,9 @@ public class Launch {
 		classLoader = loader;
 		MixinBootstrap.init();
 		var mod = new InputStreamReader(loader.getResourceAsStream("fabric.mod.json"));
-		for (JsonElement config : new JsonParser().parse(mod).getAsJsonObject().getAsJsonArray("mixins"))
+		for (var config : new JsonParser().parse(mod).getAsJsonObject().getAsJsonArray("mixins"))
 			Mixins.addConfiguration(config.getAsString());
-		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
+		var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, Phase.INIT);
 		gotoPhase.invoke(null, Phase.DEFAULT);

@@ -1,4 +1,4 @@
-// Stand-in for LaunchWrapper's class loader: defines the game's and the mod's classes through the transformers.
+// Stand-in for LaunchWrapper's class loader: defines game and mod classes through the transformers.
 package net.minecraft.launchwrapper;
 
 import java.io.IOException;

@@ -1,12 +1,10 @@
-// Stand-in for the dedicated server: loads the mod, runs commands and has players start tracking entities.
+// Stand-in for the dedicated server: loads the mod, runs commands, has players track entities.
 package net.minecraft.server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.mojang.brigadier.CommandDispatcher;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.*;
@@ -15,11 +13,18 @@ public class Main {
 	public static final List<class_1297> entities = new ArrayList<>();
 	private static final CommandDispatcher dispatcher = new CommandDispatcher();
 
+	public static void main(String[] args) throws Exception {
+		start(args);
+		for (Scanner in = new Scanner(System.in); in.hasNextLine();)
+			try { run(in.nextLine()); } catch (RuntimeException e) { System.out.println("error: " + e.getMessage()); }
+		track();
+	}
+
 	public static void start(String... names) throws Exception {
 		var mod = new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json"));
-		for (JsonElement entrypoint : new JsonParser().parse(mod).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("main"))
+		for (var entrypoint : new JsonParser().parse(mod).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("main"))
 			((ModInitializer) Class.forName(entrypoint.getAsString()).getConstructor().newInstance()).onInitialize();
-		for (CommandRegistrationCallback callback : CommandRegistrationCallback.EVENT) callback.register(dispatcher, null, null);
+		for (var callback : CommandRegistrationCallback.EVENT) callback.register(dispatcher, null, null);
 		for (String name : names)
 			entities.add(name.startsWith("@") ? new class_3222(name.substring(1), entities.size() + 1) : new class_1297(name, entities.size() + 1));
 	}
