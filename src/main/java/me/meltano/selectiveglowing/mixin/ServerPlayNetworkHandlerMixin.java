@@ -38,7 +38,7 @@ public abstract class ServerPlayNetworkHandlerMixin implements class_5629, class
     private class_2535 field_14127;
 
     // Replaces the original send: entity tracker updates (also inside bundles) are rewritten for the receiving player
-    @Inject(at = @At("HEAD"), method = "sendPacket(Lnet/minecraft/network/packet/Packet;Lnet/minecraft/network/PacketCallbacks;)V", cancellable = true)
+    @Inject(at = @At("HEAD"), method = "method_14369(Lnet/minecraft/class_2596;Lnet/minecraft/class_7648;)V", cancellable = true)
     private void sendPacket(class_2596<?> packet, @Nullable class_7648 callbacks, CallbackInfo ci) {
         Object newPacket = packet;
         // The receiver's id is passed along, so the rewritten packet can differ for each player.
@@ -47,9 +47,9 @@ public abstract class ServerPlayNetworkHandlerMixin implements class_5629, class
             newPacket = SelectiveGlowing.cloneAndOverridePacket((class_2739) newPacket, destinationId);
         } else if (newPacket instanceof class_8042) {
             class_8042 bundle = (class_8042) newPacket;
-            Iterable<class_2596<class_2602>> bundledPackets = bundle.method_48324();
-            ArrayList<class_2596<class_2602>> newBundledPackets = new ArrayList<>();
-            for (class_2596<class_2602> oldPacket : bundledPackets) {
+            Iterable<class_2596<? super class_2602>> bundledPackets = bundle.method_48324();
+            ArrayList<class_2596<? super class_2602>> newBundledPackets = new ArrayList<>();
+            for (class_2596<? super class_2602> oldPacket : bundledPackets) {
                 if (oldPacket instanceof class_2739) {
                     newBundledPackets.add(SelectiveGlowing.cloneAndOverridePacket((class_2739) oldPacket, destinationId));
                 } else {
