@@ -32,10 +32,8 @@ public abstract class ServerCommonNetworkHandlerMixin {
     private void sendPacket(class_2596<?> packetIn,
                             @Nullable ChannelFutureListener channelFutureListener,
                             CallbackInfo ci) {
-        class_8609 it = ((class_8609)(Object)this);
         // Handlers that are not class_3244 get no rewrite and fall through to the original call.
-        if (it instanceof class_3244) {
-            class_3244 self = (class_3244)it;
+        if ((Object) this instanceof class_3244 self) {
             int observerID = self.field_14140.method_5628();
             class_2596<?> outboundPacket = packetIn;
             if (packetIn instanceof class_2739) {
