@@ -40,7 +40,7 @@ public abstract class ServerPlayNetworkHandlerMixin implements class_5629, class
     // Replaces the original send: entity tracker updates (also inside bundles) are rewritten for the receiving player
     @Inject(at = @At("HEAD"), method = "method_14369(Lnet/minecraft/class_2596;Lnet/minecraft/class_7648;)V", cancellable = true)
     private void sendPacket(class_2596<?> packet, @Nullable class_7648 callbacks, CallbackInfo ci) {
-        Object newPacket = packet;
+        class_2596<?> newPacket = packet;
         // The receiver's id is passed along, so the rewritten packet can differ for each player.
         int destinationId = this.field_14140.method_5628();
         if (newPacket instanceof class_2739) {
@@ -64,7 +64,7 @@ public abstract class ServerPlayNetworkHandlerMixin implements class_5629, class
         // Any failure is rethrown as a class_148 whose crash report names the class of the packet
         // actually sent, which may be a rewritten one.
         try {
-            field_14127.method_10752((class_2596<?>) newPacket, callbacks);
+            field_14127.method_10752(newPacket, callbacks);
         } catch (Throwable ex) {
             class_128 crashReport = class_128.method_560(ex, "Sending packet");
             class_129 crashReportSection = crashReport.method_562("Packet being sent");
